@@ -1942,13 +1942,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             ed_text_main.setTextColor(int_color);
 
             // if blod button is selected
-            if (int_blod == 1) {
+            if (int_blod == 1 && int_italic == 0) {
 
                 // set blod to the text
                 ed_text_main.setTypeface(s_typeface, Typeface.BOLD);
 
                 // if italic button is selected
-            } else if (int_italic == 1) {
+            } else if (int_italic == 1 && int_blod == 0) {
 
                 // set italic to text
                 ed_text_main.setTypeface(s_typeface, Typeface.ITALIC);
@@ -2206,13 +2206,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font1, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font1, Typeface.ITALIC);
@@ -2241,14 +2241,14 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font2, Typeface.BOLD);
 
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font2, Typeface.ITALIC);
@@ -2277,13 +2277,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font3, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font3, Typeface.ITALIC);
@@ -2312,13 +2312,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font4, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font4, Typeface.ITALIC);
@@ -2347,13 +2347,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font5, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font5, Typeface.ITALIC);
@@ -2382,13 +2382,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font6, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font6, Typeface.ITALIC);
@@ -2417,13 +2417,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font7, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font7, Typeface.ITALIC);
@@ -2452,13 +2452,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font8, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font8, Typeface.ITALIC);
@@ -2487,13 +2487,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font9, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font9, Typeface.ITALIC);
@@ -2522,13 +2522,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font10, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font10, Typeface.ITALIC);
@@ -2557,13 +2557,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font11, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font11, Typeface.ITALIC);
@@ -2592,13 +2592,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font12, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font12, Typeface.ITALIC);
@@ -2627,13 +2627,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font13, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font13, Typeface.ITALIC);
@@ -2662,13 +2662,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font14, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font14, Typeface.ITALIC);
@@ -2697,13 +2697,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font15, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font15, Typeface.ITALIC);
@@ -2732,13 +2732,13 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1) {
+                if (int_blod == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font16, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1) {
+                } else if (int_italic == 1 && int_blod == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font16, Typeface.ITALIC);
@@ -2832,7 +2832,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         if (s_typeface != null) {
 
             // if text is blod
-            if (int_blod == 1) {
+            if (int_blod == 1 && int_italic == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create(s_typeface, Typeface.BOLD)));
@@ -2841,7 +2841,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setFakeBoldText(true);
 
                 // if text is italic
-            } else if (int_italic == 1) {
+            } else if (int_italic == 1 && int_blod == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create(s_typeface, Typeface.ITALIC)));
@@ -2850,7 +2850,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setTextSkewX(-0.25f);
 
                 // if both blod and italic
-            } else if (int_italic == 1 || int_blod == 1) {
+            } else if (int_blod == 1 && int_italic == 1) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create(s_typeface, Typeface.BOLD_ITALIC)));
@@ -2869,7 +2869,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         } else {
 
             // if text is blod
-            if (int_blod == 1) {
+            if (int_blod == 1 && int_italic == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create("", Typeface.BOLD)));
@@ -2878,7 +2878,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setFakeBoldText(true);
 
                 // if text is italic
-            } else if (int_italic == 1) {
+            } else if (int_italic == 1 && int_blod == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create("", Typeface.ITALIC)));
@@ -2887,7 +2887,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setTextSkewX(-0.25f);
 
                 // if both blod and italic
-            } else if (int_italic == 1 || int_blod == 1) {
+            } else if (int_blod == 1 && int_italic == 1) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create("", Typeface.BOLD_ITALIC)));
