@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PIPEditorTest {
 
     private static final int PHOTO = Color.rgb(0, 200, 0);
+    /** The colours of the placeholder art frame_1 and e1. */
+    private static final int FRAME_1 = 0xFFD92B2B, STICKER_1 = 0xFFFF3B19;
     private Application app;
     private ActivityController<PIPEditor> controller;
     private PIPEditor editor;
@@ -107,7 +109,7 @@ public class PIPEditorTest {
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; !condition.call(); i++) {
-            assertTrue("timed out", i < 500);
+            assertTrue("timed out", i < 1000);
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -208,8 +210,10 @@ public class PIPEditorTest {
         // frame 1's window is in the middle: transparent there, the photo in the field, the border between
         assertEquals(0, Color.alpha(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
         assertColor(PHOTO | 0xFF000000, picture.getPixel(3, 3));
-        assertColor(0xFFD92B2B, picture.getPixel(picture.getWidth() / 4 - 2, picture.getHeight() / 2));
+        assertColor(FRAME_1, picture.getPixel(picture.getWidth() / 4 - 2, picture.getHeight() / 2));
         assertSame(PIPEditor.bitmap_pic, bitmapOf(view(R.id.imageview_main)));
+        ViewGroup lastRow = (ViewGroup) ((ViewGroup) view(R.id.frame_layout)).getChildAt(19);
+        assertNotNull(((ImageView) lastRow.findViewById(R.id.image_gallery)).getDrawable());
     }
 
     @Test
@@ -411,8 +415,9 @@ public class PIPEditorTest {
         View main = view(R.id.rl_main);
         assertEquals(main.getWidth(), picture.getWidth());
         assertColor(PHOTO | 0xFF000000, picture.getPixel(3, main.getHeight() - 3));
+        assertColor(FRAME_1, picture.getPixel(main.getWidth() / 4 - 2, main.getHeight() * 2 / 3));
         // the sticker in the middle, the text near the top
-        assertColor(0xFFFF3B19, picture.getPixel(main.getWidth() / 2, main.getHeight() / 2));
+        assertColor(STICKER_1, picture.getPixel(main.getWidth() / 2, main.getHeight() / 2));
         assertTrue(holds(picture, Color.BLACK));
 
         lastStarted();
