@@ -250,6 +250,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
 
             // Request code 0. When it is granted, the result handler starts the camera at once.
             camera_permission = false;
+            storage_permission = true;
 
             // request permission for Camera
             ActivityCompat.requestPermissions(PIPEditor.this,
@@ -262,6 +263,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             // Request code 1. The result handler uses int_camera to choose between gallery and
             // camera once storage is granted.
             storage_permission = false;
+            camera_permission = true;
 
             // request permission for Storage
             ActivityCompat.requestPermissions(PIPEditor.this,

@@ -198,6 +198,19 @@ public class PIPEditorTest {
         grant();
         editor.onRequestPermissionsResult(2, both, granted);
         assertEquals(Intent.ACTION_PICK, lastStarted().getAction());
+
+        // one permission already held: what the user pressed still opens
+        shadowOf(app).denyPermissions(both);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        open(R.id.btn_capture);
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, lastStarted().getAction());
+        grant();
+        editor.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, lastStarted().getAction());
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        open(R.id.btn_choose);
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
     }
 
     @Test
