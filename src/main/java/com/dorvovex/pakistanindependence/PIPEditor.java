@@ -114,12 +114,12 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     private PiPTouchImageView img_view;
     /**
      * ImageUri is the camera output on API 19 and below. contentUri is the file written by the
-     * last save, and shares sends it.
+     * last save or share, null when that write failed, and shares sends it.
      */
     private Uri mUri, ImageUri, contentUri;
     /**
-     * Set by createImageFile on the newer camera path and read by LoadCameraImage. It is not part
-     * of the saved instance state.
+     * Set by createImageFile on the newer camera path and read by LoadCameraImage. Like ImageUri,
+     * it is kept in the saved instance state.
      */
     private String mCurrentPhotoPath;
     // Width and Height of View
@@ -1183,8 +1183,9 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // save the file path
+        // save the file paths
         outState.putParcelable("file_uri", ImageUri);
+        outState.putString("photo_path", mCurrentPhotoPath);
     }
 
     //get back the image file path is user cancels the activity
@@ -1192,8 +1193,9 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
-        // get back the file path
+        // get back the file paths
         ImageUri = savedInstanceState.getParcelable("file_uri");
+        mCurrentPhotoPath = savedInstanceState.getString("photo_path");
     }
 
     public Uri getOutputMediaFileUri(int type) {
@@ -1308,6 +1310,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             ims = new FileInputStream(file);
 
             Bitmap imageUriBitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
             // Orientation is handled on the full decoded image, before the resize below.
             imageUriBitmap = CameraUtils.modifyOrientation(imageUriBitmap, imageUri.getPath());
 
@@ -3025,8 +3028,8 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             // if creation failed
             if (!mediaStorageDir.mkdirs()){
 
-                // A failure here is only logged. The write below then throws and is caught, and
-                // contentUri is still set to the path that was never written.
+                // A failure here is only logged. The write below then throws, and its catch clears
+                // contentUri.
                 Log.d(IMAGE_DIRECTORY_NAME, "Oops! Failed create " + IMAGE_DIRECTORY_NAME + " directory");
             }
         }
@@ -3041,19 +3044,20 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         // file initialization
         File file2 = new File(filePath);
 
-        try {
-
-            // output stream
-            FileOutputStream out = new FileOutputStream(file2);
+        // output stream, closed on every path
+        try (FileOutputStream out = new FileOutputStream(file2)) {
 
             // use the compress method on the BitMap object to write image to the OutputStream
             last.compress(Bitmap.CompressFormat.JPEG, 100, out);
             // JPEG at quality 100; the stream is flushed before it is closed.
             out.flush();
-            out.close();
 
             // generate exception
         } catch (IOException e) {
+
+            // nothing was written: no file is kept for shares and no scan is asked for
+            contentUri = null;
+            return;
         }
 
         // intent for scanner
@@ -3139,7 +3143,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             sendGoogleAnalytic("Rate Button Pressed");
 
             // initialize intent for playStore url address
-            Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse("market://details?id=com.example.naturedual"));
+            Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse("market://details?id=" + getPackageName()));
 
             // start the store in a new task
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3352,13 +3356,16 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         @Override
         protected Boolean doInBackground(String... params) {
 
-            // snap the screen and get the bitmap while it is running in background
-            getScreenSnapShot();
+            // The snapshot builds rl_main's drawing cache, so it is taken on the main thread in
+            // onPostExecute, not here.
             return true;
         }
 
         @Override
         protected void onPostExecute(Boolean result) {
+
+            // snap the screen and get the bitmap on the main thread, which owns the views
+            getScreenSnapShot();
 
             // dismiss the dialog
             if (progress_dialog.isShowing()) {
@@ -3384,8 +3391,8 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             }
 
 
-            // success message
-            t = Toast.makeText(getApplicationContext(), "Your image has been saved successfully", Toast.LENGTH_SHORT);
+            // success message, or the failure when the file could not be written
+            t = Toast.makeText(getApplicationContext(), contentUri != null ? "Your image has been saved successfully" : "Failed to save image", Toast.LENGTH_SHORT);
             t.setGravity(Gravity.CENTER, 0, 0);
             t.show();
 
@@ -3407,28 +3414,33 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         @Override
         protected Boolean doInBackground(String... params) {
 
-            // snap the screen and get the bitmap while it is running in background
-            getScreenSnapShot();
+            // The snapshot builds rl_main's drawing cache, so it is taken on the main thread in
+            // onPostExecute, not here.
             return true;
         }
 
         @Override
         protected void onPostExecute(Boolean result) {
 
+            // snap the screen and get the bitmap on the main thread, which owns the views
+            getScreenSnapShot();
+
             // dismiss the dialog
             if (progress_dialog.isShowing()) {
                 progress_dialog.dismiss();
             }
 
-            // contentUri stays null until the first save in this instance. After that it points to
-            // the newest file.
+            // contentUri is null when the snapshot above could not be written. Otherwise it
+            // points to the newest file.
             if (contentUri != null) {
 
-                // intent for share dialog
-                Uri uri = Uri.parse(contentUri.toString());
+                // intent for share dialog, with a content Uri from the FileProvider that the
+                // receiving app may read
+                Uri uri = FileProvider.getUriForFile(PIPEditor.this, "com.dorvovex.pakistanindependence.fileprovider", new File(contentUri.getPath()));
                 Intent intent = new Intent(Intent.ACTION_SEND);
 
-                intent.setType("image/png");
+                intent.setType("image/jpeg");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(intent, "Share"));
             }

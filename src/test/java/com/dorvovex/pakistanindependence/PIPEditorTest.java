@@ -17,8 +17,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,6 +30,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -418,6 +422,17 @@ public class PIPEditorTest {
         view(R.id.control_1).performClick();
         textWithOk(textDialog(), "Azadi");
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoFrames");
+        // as on a device, the public folders lie under the external storage root
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath());
+        // a view on top of the picture that notes whether the snapshot draws it off the main thread
+        final boolean[] drawnOffMain = {false};
+        ((ViewGroup) view(R.id.rl_main)).addView(new View(editor) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawnOffMain[0] |= Looper.myLooper() != Looper.getMainLooper();
+            }
+        }, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        shadowOf(Looper.getMainLooper()).idle();
 
         view(R.id.btn_save).performClick();
         waitFor(() -> "Your image has been saved successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -432,6 +447,7 @@ public class PIPEditorTest {
         // the sticker in the middle, the text near the top
         assertColor(STICKER_1, picture.getPixel(main.getWidth() / 2, main.getHeight() / 2));
         assertTrue(holds(picture, Color.BLACK));
+        assertFalse(drawnOffMain[0]);
 
         lastStarted();
         view(R.id.btn_share).performClick();
@@ -441,8 +457,28 @@ public class PIPEditorTest {
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(new File(shared.getPath()).isFile());
-        assertEquals(folder, new File(shared.getPath()).getParentFile());
+        // another app reads the saved picture through the provider, with the permission granted
+        assertEquals("content", shared.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Robolectric.buildContentProvider(FileProvider.class).create();
+        try (Cursor sent = app.getContentResolver().query(shared, null, null, null, null)) {
+            assertTrue(sent.moveToFirst());
+            File file = new File(folder, sent.getString(sent.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertTrue(file.isFile());
+            assertEquals(file.length(), sent.getLong(sent.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        assertFalse(drawnOffMain[0]);
+
+        // the folder cannot be made: the save says so, and a share sends nothing
+        for (File file : folder.listFiles()) {
+            assertTrue(file.delete());
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        view(R.id.btn_save).performClick();
+        waitFor(() -> "Failed to save image".equals(ShadowToast.getTextOfLatestToast()));
+        view(R.id.btn_share).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(lastStarted());
     }
 
     @Test
@@ -453,15 +489,28 @@ public class PIPEditorTest {
         view(R.id.btn_rate).performClick();
         Intent rate = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market", rate.getData().getScheme());
+        assertEquals(Uri.parse("market://details?id=com.dorvovex.pakistanindependence"), rate.getData());
     }
 
     @Test
-    public void recreatedEditorKeepsTheCameraUri() {
+    public void recreatedEditorKeepsTheCameraPhoto() throws Exception {
+        grant();
+        open(R.id.btn_capture);
+        Intent capture = shadowOf(editor).getNextStartedActivityForResult().intent;
+        jpeg(editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0], Color.BLUE);
+        Bundle killed = new Bundle();
+        controller.pause().stop().saveInstanceState(killed).destroy();
+        // the process died while the camera was in front, so Main Activity's choice is gone too
+        CameraUtils.int_image_type = 0;
+        controller = Robolectric.buildActivity(PIPEditor.class).setup(killed);
+        editor = controller.get();
+        shadowOf(editor).receiveResult(capture, Activity.RESULT_OK, null);
+        controller.windowFocusChanged(true);
+        assertColor(Color.BLUE, bitmapOf(view(R.id.imageview_id)).getPixel(3, 3));
+
         Uri camera = Uri.parse("file:///sdcard/Pictures/PhotoFrames/IMG_1.jpg");
         Bundle state = new Bundle();
         state.putParcelable("file_uri", camera);
-        grant();
         ActivityController<PIPEditor> again = Robolectric.buildActivity(PIPEditor.class).setup(state);
         Bundle saved = new Bundle();
         again.saveInstanceState(saved);
