@@ -137,7 +137,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             int_image11 = 0, int_image12 = 0, int_image13 = 0, int_image14 = 0, int_image15 = 0, int_image16 = 0,
             int_image17 = 0, int_image18 = 0, int_image19 = 0, int_image20 = 0;
     // text style and color picker state
-    private int int_blod = 0, int_italic = 0, int_underline = 0, int_color = Color.BLACK;
+    private int int_bold = 0, int_italic = 0, int_underline = 0, int_color = Color.BLACK;
     private String text;
     private Typeface s_typeface = null;
 
@@ -1850,7 +1850,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
 
         // Dialog declaration for text writing
         final Dialog builder = new Dialog(this);
-        // Text dialog. The style fields int_blod, int_italic, int_underline, int_color and
+        // Text dialog. The style fields int_bold, int_italic, int_underline, int_color and
         // s_typeface belong to the activity, and the buttons change them at once, so a change made
         // before Cancel is kept for the next opening and for get_bitmap.
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1947,19 +1947,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             ed_text_main.setTextColor(int_color);
 
             // if blod button is selected
-            if (int_blod == 1 && int_italic == 0) {
+            if (int_bold == 1 && int_italic == 0) {
 
                 // set blod to the text
                 ed_text_main.setTypeface(s_typeface, Typeface.BOLD);
 
                 // if italic button is selected
-            } else if (int_italic == 1 && int_blod == 0) {
+            } else if (int_italic == 1 && int_bold == 0) {
 
                 // set italic to text
                 ed_text_main.setTypeface(s_typeface, Typeface.ITALIC);
 
                 // if blod and italic button is selected
-            } else if (int_blod == 1 && int_italic == 1) {
+            } else if (int_bold == 1 && int_italic == 1) {
 
                 // set italic and blod to text
                 ed_text_main.setTypeface(s_typeface, Typeface.BOLD_ITALIC);
@@ -2000,15 +2000,15 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         // Setting button on click listener for toggling bold style
         bold_btn.setOnClickListener(new OnClickListener() {
 
-            // Flips int_blod between 0 and 1 and reapplies the style combined with the current
+            // Flips int_bold between 0 and 1 and reapplies the style combined with the current
             // italic flag, on the chosen font or the default one.
             public void onClick(View arg0) {
 
                 // if integer is blod zero
-                if (int_blod == 0) {
+                if (int_bold == 0) {
 
                     // make the integer is blod one
-                    int_blod = 1;
+                    int_bold = 1;
 
                     // if s_typeface is not null
                     if (s_typeface != null) {
@@ -2043,11 +2043,11 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                         }
                     }
 
-                    // if int_blod is one
-                } else if (int_blod == 1) {
+                    // if int_bold is one
+                } else if (int_bold == 1) {
 
                     // make the integer is blod zero
-                    int_blod = 0;
+                    int_bold = 0;
 
                     // if s_typeface is not null
                     if (s_typeface != null) {
@@ -2102,7 +2102,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                     if (s_typeface != null) {
 
                         // if ineteger is blod equals to one
-                        if (int_blod == 1) {
+                        if (int_bold == 1) {
 
                             // to the text set italic and blod both to text
                             ed_text_main.setTypeface(s_typeface, Typeface.BOLD_ITALIC);
@@ -2118,7 +2118,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                     } else {
 
                         // if ineteger is blod equals to one
-                        if (int_blod == 1) {
+                        if (int_bold == 1) {
 
                             // to the text set italic and blod both to text
                             ed_text_main.setTypeface(null, Typeface.BOLD_ITALIC);
@@ -2141,7 +2141,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                     if (s_typeface != null) {
 
                         // if ineteger is blod equals to one
-                        if (int_blod == 1) {
+                        if (int_bold == 1) {
 
                             // to the text set blod only
                             ed_text_main.setTypeface(s_typeface, Typeface.BOLD);
@@ -2157,7 +2157,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                     } else {
 
                         // if ineteger is blod equals to one
-                        if (int_blod == 1) {
+                        if (int_bold == 1) {
 
                             // to the text set blod only
                             ed_text_main.setTypeface(tf_d, Typeface.BOLD);
@@ -2211,19 +2211,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font1, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font1, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font1, Typeface.BOLD_ITALIC);
@@ -2246,20 +2246,20 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font2, Typeface.BOLD);
 
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font2, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font2, Typeface.BOLD_ITALIC);
@@ -2282,19 +2282,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font3, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font3, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font3, Typeface.BOLD_ITALIC);
@@ -2317,19 +2317,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font4, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font4, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font4, Typeface.BOLD_ITALIC);
@@ -2352,19 +2352,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font5, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font5, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font5, Typeface.BOLD_ITALIC);
@@ -2387,19 +2387,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font6, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font6, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font6, Typeface.BOLD_ITALIC);
@@ -2422,19 +2422,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font7, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font7, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font7, Typeface.BOLD_ITALIC);
@@ -2457,19 +2457,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font8, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font8, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font8, Typeface.BOLD_ITALIC);
@@ -2492,19 +2492,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font9, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font9, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font9, Typeface.BOLD_ITALIC);
@@ -2527,19 +2527,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font10, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font10, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font10, Typeface.BOLD_ITALIC);
@@ -2562,19 +2562,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font11, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font11, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font11, Typeface.BOLD_ITALIC);
@@ -2597,19 +2597,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font12, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font12, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font12, Typeface.BOLD_ITALIC);
@@ -2632,19 +2632,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font13, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font13, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font13, Typeface.BOLD_ITALIC);
@@ -2667,19 +2667,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font14, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font14, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font14, Typeface.BOLD_ITALIC);
@@ -2702,19 +2702,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font15, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font15, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font15, Typeface.BOLD_ITALIC);
@@ -2737,19 +2737,19 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             public void onClick(View arg0) {
 
                 // if integer is blod equals to one
-                if (int_blod == 1 && int_italic == 0) {
+                if (int_bold == 1 && int_italic == 0) {
 
                     // set style blod and custom font to the text
                     ed_text_main.setTypeface(font16, Typeface.BOLD);
 
                     // if integer is italic equals to one
-                } else if (int_italic == 1 && int_blod == 0) {
+                } else if (int_italic == 1 && int_bold == 0) {
 
                     // set style italic and custom font to the text
                     ed_text_main.setTypeface(font16, Typeface.ITALIC);
 
                     // if integer is blod and italic equals to one
-                } else if (int_blod == 1 && int_italic == 1) {
+                } else if (int_bold == 1 && int_italic == 1) {
 
                     // set style italic and blod and custom font to the text
                     ed_text_main.setTypeface(font16, Typeface.BOLD_ITALIC);
@@ -2837,7 +2837,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         if (s_typeface != null) {
 
             // if text is blod
-            if (int_blod == 1 && int_italic == 0) {
+            if (int_bold == 1 && int_italic == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create(s_typeface, Typeface.BOLD)));
@@ -2846,7 +2846,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setFakeBoldText(true);
 
                 // if text is italic
-            } else if (int_italic == 1 && int_blod == 0) {
+            } else if (int_italic == 1 && int_bold == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create(s_typeface, Typeface.ITALIC)));
@@ -2855,7 +2855,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setTextSkewX(-0.25f);
 
                 // if both blod and italic
-            } else if (int_blod == 1 && int_italic == 1) {
+            } else if (int_bold == 1 && int_italic == 1) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create(s_typeface, Typeface.BOLD_ITALIC)));
@@ -2874,7 +2874,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         } else {
 
             // if text is blod
-            if (int_blod == 1 && int_italic == 0) {
+            if (int_bold == 1 && int_italic == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create("", Typeface.BOLD)));
@@ -2883,7 +2883,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setFakeBoldText(true);
 
                 // if text is italic
-            } else if (int_italic == 1 && int_blod == 0) {
+            } else if (int_italic == 1 && int_bold == 0) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create("", Typeface.ITALIC)));
@@ -2892,7 +2892,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                 paint.setTextSkewX(-0.25f);
 
                 // if both blod and italic
-            } else if (int_blod == 1 && int_italic == 1) {
+            } else if (int_bold == 1 && int_italic == 1) {
 
                 // set typeFace and style to the text
                 paint.setTypeface((Typeface.create("", Typeface.BOLD_ITALIC)));
