@@ -92,7 +92,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
      * bitmap_pic. Only 2 makes onWindowFocusChanged draw frame 1 and build the frame list, and
      * PipList sets it back to 0 straight away.
      */
-    static public int int_prisma_dialog = -1;
+    static public int int_photo_state = -1;
     // Dialogs and Ads
     private Dialog progress_dialog;
     private InterstitialAd interstitial;
@@ -198,7 +198,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         // Reset to 0 so that a 2 left over from an earlier editor session cannot draw frames on
         // the first focus change. That would happen before a new photo is loaded, while the static
         // bitmaps still hold the previous one.
-        int_prisma_dialog = 0;
+        int_photo_state = 0;
         // Buttons and others
         rl_main = findViewById(R.id.rl_main);
         ll_frames = findViewById(R.id.frame_layout);
@@ -529,7 +529,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         width = rl_main.getWidth();
         height = rl_main.getHeight();
         // set default resource
-        if (int_prisma_dialog == 2) {
+        if (int_photo_state == 2) {
             // Focus returns when the camera or gallery activity, or the progress dialog, goes
             // away, and that comes after state 2 has been set. Frame 1 is the default. PipList
             // then resets the state, so later focus changes from dialogs, ads or the share chooser
@@ -566,7 +566,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
      */
     private void PipList() {
         // Set variable false to avoid changes again
-        int_prisma_dialog = 0;
+        int_photo_state = 0;
         // Set ll_list visible
         ll_frames.setVisibility(View.VISIBLE);
 
@@ -1322,7 +1322,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             // This runs inside onActivityResult, before the activity regains window focus, so the
             // focus change that follows sees 2 and draws frame 1. On FileNotFoundException the
             // state is left as it was and no frame is drawn.
-            int_prisma_dialog = 2;
+            int_photo_state = 2;
 
         } catch (FileNotFoundException e) {
             return;
@@ -1399,7 +1399,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                     // The focus regained when the progress dialog above goes away is delivered on
                     // a later pass of the main thread, after this method returns. That callback
                     // therefore sees 2 and draws the default frame.
-                    int_prisma_dialog = 2;
+                    int_photo_state = 2;
                 } catch (Exception e) {
                 }
             } else {
@@ -1414,8 +1414,8 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
 
     private void OnBack() {
 
-        // reset the dialog state
-        int_prisma_dialog = 0;
+        // reset the photo state
+        int_photo_state = 0;
 
         // finish the activity until user able to see last activity screen
         finish();

@@ -157,7 +157,7 @@ public class PIPEditorTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri photo = Uri.fromFile(jpeg(new File(app.getCacheDir(), "photo.jpg"), PHOTO));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        waitFor(() -> PIPEditor.bitmap_bg != null && PIPEditor.int_prisma_dialog == 2);
+        waitFor(() -> PIPEditor.bitmap_bg != null && PIPEditor.int_photo_state == 2);
         controller.windowFocusChanged(true);
         final ViewGroup frames = view(R.id.frame_layout);
         waitFor(() -> frames.getChildCount() == 20);
