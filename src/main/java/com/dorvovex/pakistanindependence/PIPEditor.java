@@ -193,7 +193,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         // Used only to centre a tapped row in the frame list.
         screenheight = getWindowManager().getDefaultDisplay().getHeight();
         //Ads google
-        adZ();
+        setupAds();
         emoticons_menu();
         // Reset to 0 so that a 2 left over from an earlier editor session cannot draw frames on
         // the first focus change. That would happen before a new photo is loaded, while the static
@@ -458,7 +458,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     }
 
     // AD google here
-    private void adZ() {
+    private void setupAds() {
 
         adView = findViewById(R.id.adView);
 
@@ -468,8 +468,8 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         // Load ads into Banner Ads
         adView.loadAd(adRequest);
 
-        // Loaded right away and loaded again after every close, so load_ads can show one whenever
-        // a load has finished.
+        // Loaded right away and loaded again after every close, so showInterstitial can show one
+        // whenever a load has finished.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.ad_unit_full_id));
 
@@ -511,7 +511,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
 
         // This only sets up the listener and options. The first request is made in onResume, which
         // runs after onCreate, so both are set by then.
-        AdColony();
+        setupAdColony();
 
 
     }
@@ -3091,7 +3091,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         } else if (v == btn_emoticons) {
 
             // show interstitial ad if loaded
-            load_ads();
+            showInterstitial();
 
             // call show stickers frames method
             ShowStickers();
@@ -3103,7 +3103,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         } else if (v == btn_text ) {
 
             // show interstitial ad if loaded
-            load_ads();
+            showInterstitial();
 
             // make rl_emo visibility VISIBLE
             rl_emo.setVisibility(View.VISIBLE);
@@ -3127,7 +3127,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         } else if (v == btn_share) {
 
             // The interstitial, if one is loaded, shows before the snapshot and share task start.
-            load_ads();
+            showInterstitial();
 
 
             // execute share asynchronous task
@@ -3450,7 +3450,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     /**
      * If no interstitial has finished loading, this does nothing; no show is queued.
      */
-    private void load_ads() {
+    private void showInterstitial() {
 
         // load ads on button pressed
         if (interstitial.isLoaded()) {
@@ -3459,7 +3459,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     }
 
     /**
-     * Each call builds a fresh request. Called once from adZ and again after every close.
+     * Each call builds a fresh request. Called once from setupAds and again after every close.
      */
     private void requestNewInterstitial() {
 
@@ -3486,14 +3486,14 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         super.onStart();
         // send the track to google analytics for article read of PIP Editor
         sendScreenImageName();
-        Flurry();
+        startFlurry();
         // Each Chartboost lifecycle call mirrors the activity callback it sits in: start, pause,
         // stop and destroy.
         Chartboost.onStart(this);
 
     }
 
-    private void Flurry(){
+    private void startFlurry(){
 
         Map<String, String> articleParams = new HashMap<String, String>();
 
@@ -3505,7 +3505,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
 
     }
 
-    private void AdColony(){
+    private void setupAdColony(){
 
         // The user id comes from CameraUtils.getTrackingDistinctId. The zone id here must be the
         // same one used in both requestInterstitial calls.
