@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -1079,7 +1078,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     private void pickFromGallery() {
 
         // if SDK version is KitKat or below
-        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
             // declaration of Intent
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -1105,7 +1104,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     private void captureImage() {
 
         // if SDK version is KitKat or below
-        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
             // declaration of Intent
             Intent intent_camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1249,10 +1248,10 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             // when result code equals to ok
             if (resultCode == RESULT_OK) {
 
-                // 19 is KITKAT, the same cut used in captureImage. The two checks must agree,
+                // The same KITKAT cut as in captureImage. The two checks must agree,
                 // because only the older path fills ImageUri and only the newer path fills
                 // mCurrentPhotoPath.
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     try {
 
                         // load image to set in ImageView
@@ -1338,9 +1337,9 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
     private void loadAsync(Uri uri) {
         // The bitmap inside img_view is the same object as bitmap_bg and bitmap_pic. Recycling it
         // here invalidates all three until DownloadAsync assigns a new one.
-        Drawable x = img_view.getDrawable();
-        if (x != null && x instanceof BitmapDrawable && ((BitmapDrawable) img_view.getDrawable()).getBitmap() != null) {
-            ((BitmapDrawable) img_view.getDrawable()).getBitmap().recycle();
+        Drawable drawable = img_view.getDrawable();
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            ((BitmapDrawable) drawable).getBitmap().recycle();
         }
         // The view is cleared right after the recycle so it never draws a recycled bitmap, which
         // Android rejects with an exception.
@@ -1372,11 +1371,11 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mUri);
                 } else if (CameraUtils.int_image_type == 1) {
 
-                    BitmapFactory.Options bitmapOptions1 = new BitmapFactory.Options();
+                    BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                     // Decodes at a quarter of the width and height, so a sixteenth of the pixels.
                     // For example, a 3264 x 2448 photo becomes 816 x 612.
-                    bitmapOptions1.inSampleSize = 4;
-                    bitmap = BitmapFactory.decodeFile(mUri.getPath(), bitmapOptions1);
+                    bitmapOptions.inSampleSize = 4;
+                    bitmap = BitmapFactory.decodeFile(mUri.getPath(), bitmapOptions);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1929,13 +1928,12 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         final EditText ed_text_main = builder.findViewById(R.id.main_edittext);
 
         // set edit text default resource
-        ed_text_main.setBackgroundColor(0);
+        ed_text_main.setBackgroundColor(Color.TRANSPARENT);
 
         // font for text
-        AssetManager am = getAssets();
         // Used for the first text, when nothing has been entered yet, and when italic is turned
         // off with bold on or off and no font chosen.
-        final Typeface tf_d = Typeface.createFromAsset(am, "fonts/DroidSans.ttf");
+        final Typeface tf_d = Typeface.createFromAsset(getAssets(), "fonts/DroidSans.ttf");
 
         // if text in original photo is not null
         if (text != null) {
@@ -2840,7 +2838,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             if (int_bold == 1 && int_italic == 0) {
 
                 // set typeFace and style to the text
-                paint.setTypeface((Typeface.create(s_typeface, Typeface.BOLD)));
+                paint.setTypeface(Typeface.create(s_typeface, Typeface.BOLD));
 
                 // set blod to the text
                 paint.setFakeBoldText(true);
@@ -2849,7 +2847,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             } else if (int_italic == 1 && int_bold == 0) {
 
                 // set typeFace and style to the text
-                paint.setTypeface((Typeface.create(s_typeface, Typeface.ITALIC)));
+                paint.setTypeface(Typeface.create(s_typeface, Typeface.ITALIC));
 
                 // skew x line to the text
                 paint.setTextSkewX(-0.25f);
@@ -2858,7 +2856,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             } else if (int_bold == 1 && int_italic == 1) {
 
                 // set typeFace and style to the text
-                paint.setTypeface((Typeface.create(s_typeface, Typeface.BOLD_ITALIC)));
+                paint.setTypeface(Typeface.create(s_typeface, Typeface.BOLD_ITALIC));
 
                 // skew x line to the text
                 paint.setTextSkewX(-0.25f);
@@ -2867,7 +2865,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             } else {
 
                 // set the only typeFace
-                paint.setTypeface((Typeface.create(s_typeface, Typeface.NORMAL)));
+                paint.setTypeface(Typeface.create(s_typeface, Typeface.NORMAL));
             }
 
             // if type face is null
@@ -2877,7 +2875,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             if (int_bold == 1 && int_italic == 0) {
 
                 // set typeFace and style to the text
-                paint.setTypeface((Typeface.create("", Typeface.BOLD)));
+                paint.setTypeface(Typeface.create("", Typeface.BOLD));
 
                 // set blod to the text
                 paint.setFakeBoldText(true);
@@ -2886,7 +2884,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             } else if (int_italic == 1 && int_bold == 0) {
 
                 // set typeFace and style to the text
-                paint.setTypeface((Typeface.create("", Typeface.ITALIC)));
+                paint.setTypeface(Typeface.create("", Typeface.ITALIC));
 
                 // skew x line to the text
                 paint.setTextSkewX(-0.25f);
@@ -2895,7 +2893,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             } else if (int_bold == 1 && int_italic == 1) {
 
                 // set typeFace and style to the text
-                paint.setTypeface((Typeface.create("", Typeface.BOLD_ITALIC)));
+                paint.setTypeface(Typeface.create("", Typeface.BOLD_ITALIC));
 
                 // skew x line to the text
                 paint.setTextSkewX(-0.25f);
@@ -2904,7 +2902,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
             } else {
 
                 // set the only typeFace
-                paint.setTypeface((Typeface.create("", Typeface.NORMAL)));
+                paint.setTypeface(Typeface.create("", Typeface.NORMAL));
             }
         }
 
@@ -3042,10 +3040,10 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
         String filePath = mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg";
 
         // file initialization
-        File file2 = new File(filePath);
+        File file = new File(filePath);
 
         // output stream, closed on every path
-        try (FileOutputStream out = new FileOutputStream(file2)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
             // use the compress method on the BitMap object to write image to the OutputStream
             last.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -3065,7 +3063,7 @@ public class PIPEditor extends AppCompatActivity implements OnClickListener {
 
         // A file Uri to the new image, kept for shares. The broadcast below asks the media scanner
         // to index it.
-        contentUri = Uri.fromFile(new File(filePath));
+        contentUri = Uri.fromFile(file);
 
         // set data on the intent
         intent.setData(contentUri);
